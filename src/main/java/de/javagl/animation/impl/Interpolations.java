@@ -16,8 +16,9 @@ public class Interpolations
      * The factory class that is used by the service for creating
      * {@link Interpolation} objects
      */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     private static final Class<? extends GenericFactory<Interpolation<?>, ?>> 
-        factoryClass = InterpolationFactory.class;
+        factoryClass = (Class)InterpolationFactory.class;
 
     /**
      * The service used for creating {@link Interpolation} objects
