@@ -86,10 +86,9 @@ public class Interpolations
         }
 
         // Return the generic interpolation
-        result = (Interpolation<T>)genericService.get(elementType);
         // Reached only when neither map has an entry for the type. The result is whatever the
         // service provides for it.
-        return result;
+        return (Interpolation<T>)genericService.get(elementType);
     }
 
     /**
